@@ -1,0 +1,33 @@
+package ralnolix.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import ralnolix.ElementsRalnolixMod;
+
+/**
+ * Registers the first growth stage of the tomato plant, the block tomato seeds plant.
+ */
+@ElementsRalnolixMod.ModElement.Tag
+public class BlockTomatoPlantStage0 extends ElementsRalnolixMod.ModElement {
+	@GameRegistry.ObjectHolder("ralnolix:tomato_plant_stage_0")
+	public static final Block block = null;
+
+	public BlockTomatoPlantStage0(ElementsRalnolixMod instance) {
+		super(instance, 523);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.field_151585_k);
+			func_149663_c("tomato_plant_stage_0");
+			setRegistryName("tomato_plant_stage_0");
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package ralnolix.item;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import ralnolix.ElementsRalnolixMod;
+import ralnolix.creativetab.TabRalnoLix;
+
+/**
+ * Registers the fermented wort bottle, which smelts into an alcohol bottle.
+ */
+@ElementsRalnolixMod.ModElement.Tag
+public class ItemFermentedWortBottle extends ElementsRalnolixMod.ModElement {
+    @GameRegistry.ObjectHolder("ralnolix:fermented_wort_bottle")
+    public static final Item block = null;
+
+    public ItemFermentedWortBottle(ElementsRalnolixMod instance) {
+        super(instance, 502);
+    }
+
+    public void initElements() {
+        this.elements.items.add(() -> new ItemCustom());
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void registerModels(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(block, 0,
+                new ModelResourceLocation("ralnolix:fermented_wort_bottle", "inventory"));
+    }
+
+    public static class ItemCustom extends Item {
+        public ItemCustom() {
+            func_77655_b("fermented_wort_bottle");
+            setRegistryName("fermented_wort_bottle");
+            this.func_77637_a(TabRalnoLix.tab);
+            this.func_77625_d(64);
+        }
+    }
+}

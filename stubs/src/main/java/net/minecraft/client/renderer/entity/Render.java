@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2 (not the real game): an entity renderer (draws nothing).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class Render<T extends Entity> {
+	protected final RenderManager field_76990_c;
+	protected float field_76989_e;
+
+	protected Render(RenderManager renderManager) {
+		this.field_76990_c = renderManager;
+	}
+
+	/** The texture the entity is drawn with. */
+	protected abstract ResourceLocation func_110775_a(T entity);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2 (not the real game): a thrown potion (its flight and effects
+// are not modelled).
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityPotion extends Entity {
+	public EntityPotion(World world) {
+		super(world);
+	}
+}

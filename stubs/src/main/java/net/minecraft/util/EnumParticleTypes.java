@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (not the real game).
+package net.minecraft.util;
+
+public enum EnumParticleTypes {
+	FLAME, SMOKE_NORMAL, LAVA, HEART
+}
