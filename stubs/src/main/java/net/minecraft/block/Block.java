@@ -3,14 +3,12 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
 	protected final Material field_149764_J;
 	private final IBlockState defaultState;
 	private String unlocalizedName;
-	private CreativeTabs creativeTab;
 
 	public Block(Material material) {
 		this.field_149764_J = material;
@@ -33,15 +31,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public Block func_149663_c(String name) {
 		this.unlocalizedName = name;
-		return this;
-	}
-
-	public String func_149739_a() {
-		return "tile." + unlocalizedName;
-	}
-
-	public Block func_149647_a(CreativeTabs tab) {
-		this.creativeTab = tab;
 		return this;
 	}
 }

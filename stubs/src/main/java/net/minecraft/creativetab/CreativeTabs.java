@@ -10,10 +10,6 @@ public abstract class CreativeTabs {
 		this.label = label;
 	}
 
-	public String func_78013_b() {
-		return label;
-	}
-
 	/** The stack drawn on the tab. */
 	public abstract ItemStack func_78016_d();
 }

@@ -93,10 +93,6 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
-	public boolean func_174814_R() {
-		return silent;
-	}
-
 	public float func_70047_e() {
 		return field_70131_O * 0.85F;
 	}

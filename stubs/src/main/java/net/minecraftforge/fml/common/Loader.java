@@ -78,14 +78,14 @@ public class Loader {
 						field.set(null, mod);
 					}
 				}
-				fire(mod, new FMLPreInitializationEvent(asmData, side));
+				fire(mod, new FMLPreInitializationEvent(asmData));
 				MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
 				MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 				MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(EntityEntry.class, ForgeRegistries.ENTITIES));
 				fillObjectHolders(asmData);
 				if (side.isClient())
 					MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-				fire(mod, new FMLInitializationEvent(side));
+				fire(mod, new FMLInitializationEvent());
 				activeModId = "minecraft";
 			}
 		} catch (ReflectiveOperationException e) {

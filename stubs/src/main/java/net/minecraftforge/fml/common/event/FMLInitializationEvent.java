@@ -1,16 +1,5 @@
 // Stand-in for Forge 1.12.2 (not the real Forge): the lifecycle event after registration.
 package net.minecraftforge.fml.common.event;
 
-import net.minecraftforge.fml.relauncher.Side;
-
 public class FMLInitializationEvent {
-	private final Side side;
-
-	public FMLInitializationEvent(Side side) {
-		this.side = side;
-	}
-
-	public Side getSide() {
-		return side;
-	}
 }

@@ -1,23 +1,18 @@
 // Stand-in for Forge 1.12.2 (not the real Forge): a registered entity type with its network id.
 package net.minecraftforge.fml.common.registry;
 
-import java.util.function.Function;
-
 import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 	private final Class<? extends Entity> cls;
 	private final String name;
 	private final int networkId;
-	private final Function<World, ? extends Entity> factory;
 
-	EntityEntry(Class<? extends Entity> cls, String name, int networkId, Function<World, ? extends Entity> factory) {
+	EntityEntry(Class<? extends Entity> cls, String name, int networkId) {
 		this.cls = cls;
 		this.name = name;
 		this.networkId = networkId;
-		this.factory = factory;
 	}
 
 	public Class<? extends Entity> getEntityClass() {
@@ -30,9 +25,5 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 
 	public int getNetworkId() {
 		return networkId;
-	}
-
-	public Entity newInstance(World world) {
-		return factory.apply(world);
 	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Forge 1.12.2 (not the real Forge): builds an EntityEntry; the entity class needs
-// a constructor that takes the world.
+// Stand-in for Forge 1.12.2 (not the real Forge): builds an EntityEntry.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 
 public final class EntityEntryBuilder<E extends Entity> {
 	private Class<? extends E> entityClass;
@@ -46,14 +44,7 @@ public final class EntityEntryBuilder<E extends Entity> {
 	public EntityEntry build() {
 		if (entityClass == null || id == null || name == null)
 			throw new IllegalStateException("An entity entry needs its class, id and name");
-		Class<? extends E> cls = entityClass;
-		EntityEntry entry = new EntityEntry(cls, name, networkId, world -> {
-			try {
-				return cls.getConstructor(World.class).newInstance(world);
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException("Cannot create " + cls.getName(), e);
-			}
-		});
+		EntityEntry entry = new EntityEntry(entityClass, name, networkId);
 		entry.setRegistryName(id);
 		return entry;
 	}
