@@ -88,7 +88,7 @@ public class ItemsTest {
 		assertEquals(1, result.func_190916_E());
 	}
 
-	/** The medkit sets health to 10 and is used up; its procedure without an entity logs and does nothing. */
+	/** The medkit sets health to 10 and is used up; above 10 it neither lowers health nor is used; without an entity it logs and does nothing. */
 	@Test
 	public void medkit() {
 		World world = new World(false);
@@ -96,6 +96,10 @@ public class ItemsTest {
 		player.func_70606_j(3);
 		ItemMedkit.block.func_77659_a(world, player, EnumHand.MAIN_HAND);
 		assertEquals(10F, player.func_110143_aJ(), 0F);
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		player.func_70606_j(15);
+		ItemMedkit.block.func_77659_a(world, player, EnumHand.MAIN_HAND);
+		assertEquals(15F, player.func_110143_aJ(), 0F);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
 		PrintStream err = System.err;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -106,7 +110,7 @@ public class ItemsTest {
 			System.setErr(err);
 		}
 		assertTrue(log.toString(), log.toString().contains("dependency entity"));
-		assertEquals(10F, player.func_110143_aJ(), 0F);
+		assertEquals(15F, player.func_110143_aJ(), 0F);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
 	}
 

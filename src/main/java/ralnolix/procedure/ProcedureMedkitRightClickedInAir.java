@@ -23,6 +23,9 @@ public class ProcedureMedkitRightClickedInAir extends ElementsRalnolixMod.ModEle
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_110143_aJ() > 10) {
+			return;
+		}
 		if (entity instanceof EntityLivingBase) {
 			((EntityLivingBase) entity).func_70606_j((float) 10);
 		}
