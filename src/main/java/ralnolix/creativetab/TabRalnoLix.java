@@ -25,7 +25,7 @@ public class TabRalnoLix extends ElementsRalnolixMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemMusket.block, (int) (1));
+				return new ItemStack(ItemMusket.block, 1);
 			}
 		};
 	}

@@ -131,15 +131,15 @@ public class EntityGoldenAirBallon extends ElementsRalnolixMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -248,7 +248,7 @@ public class EntityGoldenAirBallon extends ElementsRalnolixMod.ModElement {
 			// This is the first passenger, or null when there is none. The ridden branch
 			// dereferences it, so it relies on func_184207_aI being true only when a passenger
 			// exists.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				// steered by the rider's facing and movement input
 				this.field_70177_z = entity.field_70177_z;
@@ -277,7 +277,7 @@ public class EntityGoldenAirBallon extends ElementsRalnolixMod.ModElement {
 				// This is the horizontal distance moved this tick, times 4 and capped at 1. A move
 				// of 0.1 gives 0.4, and field_70721_aZ then eases 40% of the way toward it, from 0
 				// to 0.16.
-				float f1 = MathHelper.func_76133_a((double) (d1 * d1 + d0 * d0)) * 4.0F;
+				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 				if (f1 > 1.0F) {
 					f1 = 1.0F;
 				}

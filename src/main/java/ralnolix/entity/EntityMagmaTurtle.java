@@ -66,7 +66,7 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// The turtle spawns only in the biome registered as "hell", with weight 2, in groups of 1
 		// to 2, as a CREATURE.
-		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("hell"))};
+		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("hell"))};
 		EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 2, EnumCreatureType.CREATURE, spawnBiomes);
 	}
 
@@ -112,19 +112,19 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 		protected Item func_146068_u() {
 			// A one-item stack is built only to read its item back, so the result is the item of
 			// ItemMagmaQuartz.block.
-			return new ItemStack(ItemMagmaQuartz.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemMagmaQuartz.block, 1).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.hit"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.hit"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death"));
 		}
 
 		@Override

@@ -112,15 +112,15 @@ public class EntityTamedSnail extends ElementsRalnolixMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.hit"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.hit"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death"));
 		}
 
 		protected float func_70599_aP() {
@@ -186,7 +186,7 @@ public class EntityTamedSnail extends ElementsRalnolixMod.ModElement {
 		public void func_191986_a(float moveStrafe, float moveVertical, float moveForward) {
 			// Passenger 0 is read only while ridden, so entity is non-null inside the ridden
 			// branch.
-			Entity entity = this.func_184207_aI() ? (Entity) this.func_184188_bt().get(0) : null;
+			Entity entity = this.func_184207_aI() ? this.func_184188_bt().get(0) : null;
 			if (this.func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;
 				this.field_70126_B = this.field_70177_z;

@@ -70,7 +70,7 @@ public class ItemMusket extends ElementsRalnolixMod.ModElement {
         // Client only: the bullet is drawn as a flat sprite of the lead bullet item, so that item
         // must be registered before any bullet renders.
         RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball<>(
-                renderManager, new ItemStack(ItemLeadBullet.block, (int) (1)).func_77973_b(),
+                renderManager, new ItemStack(ItemLeadBullet.block, 1).func_77973_b(),
                 Minecraft.func_71410_x().func_175599_af()));
     }
 
@@ -136,8 +136,8 @@ public class ItemMusket extends ElementsRalnolixMod.ModElement {
                 for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
                     ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
                     if (stack != null
-                            && stack.func_77973_b() == new ItemStack(ItemLeadBullet.block, (int) (1)).func_77973_b()
-                            && stack.func_77960_j() == new ItemStack(ItemLeadBullet.block, (int) (1)).func_77960_j()) {
+                            && stack.func_77973_b() == new ItemStack(ItemLeadBullet.block, 1).func_77973_b()
+                            && stack.func_77960_j() == new ItemStack(ItemLeadBullet.block, 1).func_77960_j()) {
                         slotID = i;
                         break;
                     }
@@ -152,10 +152,10 @@ public class ItemMusket extends ElementsRalnolixMod.ModElement {
                     float damage = 1.5f;
                     EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
                     entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-                            entity.func_70040_Z().field_72449_c, (float) (power * 2f), 0);
+                            entity.func_70040_Z().field_72449_c, power * 2f, 0);
                     entityarrow.func_174810_b(true);
                     entityarrow.func_70243_d(true);
-                    entityarrow.func_70239_b((double) damage);
+                    entityarrow.func_70239_b(damage);
                     entityarrow.func_70240_a(1);
                     itemstack.func_77972_a(1, entity);
                     // Casting truncates toward zero, so the sound plays at a whole-block position;
@@ -165,23 +165,23 @@ public class ItemMusket extends ElementsRalnolixMod.ModElement {
                     int z = (int) entity.field_70161_v;
                     // Pitch is 1 / (r × 0.5 + 1) + 2 with r in [0, 1), so it falls between about
                     // 2.67 and 3.0.
-                    world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-                            (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.shoot")),
+                    world.func_184148_a(null, x, y, z,
+                            SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.shoot")),
                             SoundCategory.NEUTRAL, 1,
                             1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
                     // Under the first flag no bullet is taken, and the shot is marked
                     // CREATIVE_ONLY for pickup.
                     if (entity.field_71075_bZ.field_75098_d) {
                         entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-                    } else if (new ItemStack(ItemLeadBullet.block, (int) (1)).func_77984_f()) {
+                    } else if (new ItemStack(ItemLeadBullet.block, 1).func_77984_f()) {
                         ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
                         if (stack.func_96631_a(1, field_77697_d, entity)) {
                             stack.func_190918_g(1);
                             stack.func_77964_b(0);
                         }
                     } else {
-                        entity.field_71071_by.func_174925_a(new ItemStack(ItemLeadBullet.block, (int) (1)).func_77973_b(),
-                                -1, (int) 1, null);
+                        entity.field_71071_by.func_174925_a(new ItemStack(ItemLeadBullet.block, 1).func_77973_b(),
+                                -1, 1, null);
                     }
                     if (!world.field_72995_K) {
                         world.func_72838_d(entityarrow);

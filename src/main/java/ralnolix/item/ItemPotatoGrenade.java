@@ -61,7 +61,7 @@ public class ItemPotatoGrenade extends ElementsRalnolixMod.ModElement {
     public void preInit(FMLPreInitializationEvent event) {
         // In flight it is drawn as a flat sprite of the item itself.
         RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball<>(
-                renderManager, new ItemStack(ItemPotatoGrenade.block, (int) (1)).func_77973_b(),
+                renderManager, new ItemStack(ItemPotatoGrenade.block, 1).func_77973_b(),
                 Minecraft.func_71410_x().func_175599_af()));
     }
 

@@ -78,12 +78,12 @@ public class ProcedureCottonSeedsRightClickedOnBlock extends ElementsRalnolixMod
 			// material to be one of the five listed. At most one branch runs, since direction
 			// holds a single value.
 			if ((direction == EnumFacing.UP)
-					&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151596_z))) {
 				// The cost is skipped only for an EntityPlayer whose field_71075_bZ.field_75098_d
 				// is true. Any other EntityLivingBase pays.
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
@@ -94,7 +94,7 @@ public class ProcedureCottonSeedsRightClickedOnBlock extends ElementsRalnolixMod
 						// hand.
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						// Only an EntityPlayerMP inventory gets func_70296_d after the change.
 						if (entity instanceof EntityPlayerMP)
@@ -102,25 +102,25 @@ public class ProcedureCottonSeedsRightClickedOnBlock extends ElementsRalnolixMod
 					}
 				{
 					// The plant is placed whether or not a count was taken.
-					BlockPos _bp = new BlockPos((int) x, (int) (y + 1), (int) z);
+					BlockPos _bp = new BlockPos(x, y + 1, z);
 					// Always the default state of BlockCottonPlantStage0.block, so growth starts
 					// from that state.
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			} else if ((direction == EnumFacing.DOWN)
-					&& world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x, y - 2, z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151596_z))) {
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
 					if (entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -128,46 +128,46 @@ public class ProcedureCottonSeedsRightClickedOnBlock extends ElementsRalnolixMod
 				{
 					// The bottom face targets y - 1, so the required block sits at y - 2. Clicking
 					// under (10, 64, 5) places at (10, 63, 5) when (10, 62, 5) matches.
-					BlockPos _bp = new BlockPos((int) x, (int) (y - 1), (int) z);
+					BlockPos _bp = new BlockPos(x, y - 1, z);
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			} else if ((direction == EnumFacing.NORTH)
-					&& world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151596_z))) {
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
 					if (entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 					}
 				{
 					// The north face targets z - 1, with the required block at (x, y - 1, z - 1).
-					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
+					BlockPos _bp = new BlockPos(x, y, z - 1);
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			} else if ((direction == EnumFacing.EAST)
-					&& world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151596_z))) {
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
 					if (entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -175,53 +175,53 @@ public class ProcedureCottonSeedsRightClickedOnBlock extends ElementsRalnolixMod
 				{
 					// The east face targets x + 1. Clicking (10, 64, 5) places at (11, 64, 5) when
 					// (11, 63, 5) matches.
-					BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
+					BlockPos _bp = new BlockPos(x + 1, y, z);
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			} else if ((direction == EnumFacing.SOUTH)
-					&& world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151596_z))) {
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
 					if (entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 					}
 				{
 					// The south face targets z + 1, with the required block at (x, y - 1, z + 1).
-					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
+					BlockPos _bp = new BlockPos(x, y, z + 1);
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			} else if ((direction == EnumFacing.WEST)
-					&& world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
-					&& ((world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151579_a)
-							|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151581_o)
-							|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151582_l)
-							|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151578_c)
-							|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151596_z))) {
+					&& world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151579_a)
+							|| (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151581_o)
+							|| (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151582_l)
+							|| (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151578_c)
+							|| (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151596_z))) {
 				if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d))
 					if (entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase)
 								? ((EntityLivingBase) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_190916_E() - (int) (1));
+								: ItemStack.field_190927_a).func_190916_E() - 1);
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 					}
 				{
 					// The west face targets x - 1, with the required block at (x - 1, y - 1, z).
-					BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
+					BlockPos _bp = new BlockPos(x - 1, y, z);
 					IBlockState _bs = BlockCottonPlantStage0.block.func_176223_P();
 					world.func_180501_a(_bp, _bs, 3);
 				}

@@ -87,20 +87,20 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 				((EntityLivingBase) entity).func_184609_a(EnumHand.MAIN_HAND);
 			}
 			// Each clicked face plants on the adjacent block, provided farmland lies directly beneath it
-			if ((direction == EnumFacing.UP) && (world.func_180495_p(new BlockPos((int) x, (int) (y), (int) z)))
+			if ((direction == EnumFacing.UP) && (world.func_180495_p(new BlockPos(x, y, z)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// The branches are an else-if chain, so one click handles at most one face. If the
 				// target cell's material is not one of these five, the stack and the world are
 				// left unchanged.
-				if ((world.func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)))
+				if ((world.func_180495_p(new BlockPos(x, y + 1, z)))
 						.func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y + 1, z)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y + 1, z)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y + 1, z)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) + 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y + 1, z)))
 								.func_185904_a() == Material.field_151596_z) {
 					// This branch is deliberately empty: an EntityPlayer with
 					// field_71075_bZ.field_75098_d set keeps its stack count but still gets the
@@ -130,24 +130,24 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 					{
 						// The placement runs after any count change. It also runs when the entity
 						// is not living, in which case no stack is reduced.
-						BlockPos _bp = new BlockPos((int) x, (int) ((y) + 1), (int) z);
+						BlockPos _bp = new BlockPos(x, y + 1, z);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}
 				}
-			} else if ((direction == EnumFacing.DOWN) && (world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z)))
+			} else if ((direction == EnumFacing.DOWN) && (world.func_180495_p(new BlockPos(x, y - 2, z)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// Lower face: the target is y - 1 and its support is y - 2. For a click at y 70,
 				// the plant goes to 69 only if 68 matches.
-				if ((world.func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)))
+				if ((world.func_180495_p(new BlockPos(x, y - 1, z)))
 						.func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y - 1, z)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y - 1, z)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y - 1, z)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) x, (int) ((y) - 1), (int) z)))
+						|| (world.func_180495_p(new BlockPos(x, y - 1, z)))
 								.func_185904_a() == Material.field_151596_z) {
 					if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {
 
@@ -166,23 +166,23 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) x, (int) ((y) - 1), (int) z);
+						BlockPos _bp = new BlockPos(x, y - 1, z);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}
 				}
-			} else if ((direction == EnumFacing.NORTH) && (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))))
+			} else if ((direction == EnumFacing.NORTH) && (world.func_180495_p(new BlockPos(x, y - 1, z - 1)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// North face: the target is z - 1 and its support is (x, y - 1, z - 1).
-				if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))))
+				if ((world.func_180495_p(new BlockPos(x, y, z - 1)))
 						.func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z - 1)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z - 1)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z - 1)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) - 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z - 1)))
 								.func_185904_a() == Material.field_151596_z) {
 					if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {
 
@@ -201,23 +201,23 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) x, (int) y, (int) ((z) - 1));
+						BlockPos _bp = new BlockPos(x, y, z - 1);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}
 				}
-			} else if ((direction == EnumFacing.EAST) && (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)))
+			} else if ((direction == EnumFacing.EAST) && (world.func_180495_p(new BlockPos(x + 1, y - 1, z)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// East face: the target is x + 1. For a click at (10, 64, 5), the plant goes to
 				// (11, 64, 5) only if (11, 63, 5) matches.
-				if ((world.func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z))).func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)))
+				if ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_185904_a() == Material.field_151579_a
+						|| (world.func_180495_p(new BlockPos(x + 1, y, z)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x + 1, y, z)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x + 1, y, z)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) ((x) + 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x + 1, y, z)))
 								.func_185904_a() == Material.field_151596_z) {
 					if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {
 
@@ -236,23 +236,23 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) ((x) + 1), (int) y, (int) z);
+						BlockPos _bp = new BlockPos(x + 1, y, z);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}
 				}
-			} else if ((direction == EnumFacing.SOUTH) && (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))))
+			} else if ((direction == EnumFacing.SOUTH) && (world.func_180495_p(new BlockPos(x, y - 1, z + 1)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// South face: the target is z + 1 and its support is (x, y - 1, z + 1).
-				if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))))
+				if ((world.func_180495_p(new BlockPos(x, y, z + 1)))
 						.func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z + 1)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z + 1)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z + 1)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) ((z) + 1))))
+						|| (world.func_180495_p(new BlockPos(x, y, z + 1)))
 								.func_185904_a() == Material.field_151596_z) {
 					if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {
 
@@ -271,24 +271,24 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) x, (int) y, (int) ((z) + 1));
+						BlockPos _bp = new BlockPos(x, y, z + 1);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}
 				}
-			} else if ((direction == EnumFacing.WEST) && (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
+			} else if ((direction == EnumFacing.WEST) && (world.func_180495_p(new BlockPos(x - 1, y - 1, z)))
 					.func_177230_c() == (Blocks.field_150458_ak.func_176223_P().func_177230_c())) {
 				// West face: the target is x - 1 and its support is (x - 1, y - 1, z). Any face
 				// not handled by the chain does nothing beyond the call made after the item match.
-				if ((world.func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)))
+				if ((world.func_180495_p(new BlockPos(x - 1, y, z)))
 						.func_185904_a() == Material.field_151579_a
-						|| (world.func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x - 1, y, z)))
 								.func_185904_a() == Material.field_151581_o
-						|| (world.func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x - 1, y, z)))
 								.func_185904_a() == Material.field_151582_l
-						|| (world.func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x - 1, y, z)))
 								.func_185904_a() == Material.field_151578_c
-						|| (world.func_180495_p(new BlockPos((int) ((x) - 1), (int) y, (int) z)))
+						|| (world.func_180495_p(new BlockPos(x - 1, y, z)))
 								.func_185904_a() == Material.field_151596_z) {
 					if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {
 
@@ -307,7 +307,7 @@ public class ProcedureGoldenCottonSeedsRightClickedOnBlock extends ElementsRalno
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) ((x) - 1), (int) y, (int) z);
+						BlockPos _bp = new BlockPos(x - 1, y, z);
 						IBlockState _bs = (BlockGoldenCottonPlantStage0.block.func_176223_P());
 						world.func_180501_a(_bp, _bs, 3);
 					}

@@ -86,15 +86,15 @@ import ralnolix.block.BlockVineyardPlantStage0;
 			// For UP, the clicked block itself must be Blocks.field_150458_ak, and the plant goes
 			// one above it. Each later branch tests a different face, so a failed UP check falls
 			// through the else chain and does nothing.
-			if (direction == EnumFacing.UP && world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150458_ak
+			if (direction == EnumFacing.UP && world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150458_ak
 					.func_176223_P().func_177230_c()) {
 				// The target must be one of these five Material values, or nothing is placed and
 				// nothing is used up.
-				if (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151579_a
-						|| world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151581_o
-						|| world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151582_l
-						|| world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151578_c
-						|| world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151596_z) {
+				if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151579_a
+						|| world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151581_o
+						|| world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151582_l
+						|| world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151578_c
+						|| world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151596_z) {
 					// Nothing is taken from the stack for an EntityPlayer whose
 					// field_71075_bZ.field_75098_d is true. Entities that are not EntityLivingBase
 					// also keep their item.
@@ -116,7 +116,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 					{
 						// Placement happens whether or not the stack was reduced, so the exempt
 						// players above still plant. All six branches pass flag 3.
-						BlockPos _bp = new BlockPos((int) x, (int) (y + 1), (int) z);
+						BlockPos _bp = new BlockPos(x, y + 1, z);
 						IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 						world.func_180501_a(_bp, _bs, 3);
 					}
@@ -126,13 +126,13 @@ import ralnolix.block.BlockVineyardPlantStage0;
 				// block at y-2 must be Blocks.field_150458_ak. For example, clicking the underside
 				// at y=70 plants at 69 and checks 68.
 				if (direction == EnumFacing.DOWN
-						&& world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z)).func_177230_c() == Blocks.field_150458_ak
+						&& world.func_180495_p(new BlockPos(x, y - 2, z)).func_177230_c() == Blocks.field_150458_ak
 								.func_176223_P().func_177230_c()) {
-					if (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151579_a
-							|| world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151581_o
-							|| world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151582_l
-							|| world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151578_c
-							|| world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151596_z) {
+					if (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151579_a
+							|| world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151581_o
+							|| world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151582_l
+							|| world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151578_c
+							|| world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151596_z) {
 						if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 								&& entity instanceof EntityLivingBase) {
 							ItemStack _setstack = itemstack;
@@ -144,7 +144,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 								((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 						}
 						{
-							BlockPos _bp = new BlockPos((int) x, (int) (y - 1), (int) z);
+							BlockPos _bp = new BlockPos(x, y - 1, z);
 							IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
@@ -154,13 +154,13 @@ import ralnolix.block.BlockVineyardPlantStage0;
 					// the support is the block one below it. For example, NORTH on (10,64,20)
 					// plants at (10,64,19) and checks (10,63,19).
 					if (direction == EnumFacing.NORTH && world
-							.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150458_ak
+							.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150458_ak
 									.func_176223_P().func_177230_c()) {
-						if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151579_a
-								|| world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151581_o
-								|| world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151582_l
-								|| world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151578_c
-								|| world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151596_z) {
+						if (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151579_a
+								|| world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151581_o
+								|| world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151582_l
+								|| world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151578_c
+								|| world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151596_z) {
 							if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 									&& entity instanceof EntityLivingBase) {
 								ItemStack _setstack = itemstack;
@@ -172,7 +172,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 									((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 							}
 							{
-								BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
+								BlockPos _bp = new BlockPos(x, y, z - 1);
 								IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 								world.func_180501_a(_bp, _bs, 3);
 							}
@@ -183,32 +183,32 @@ import ralnolix.block.BlockVineyardPlantStage0;
 						if (direction == EnumFacing.EAST
 								&& world
 										.func_180495_p(
-												new BlockPos((int) (x + 1), (int) (y - 1), (int) z))
+												new BlockPos(x + 1, y - 1, z))
 										.func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()) {
 							if (world.func_180495_p(
 									new BlockPos(
-											(int) (x + 1), (int) y,
-											(int) z))
+											x + 1, y,
+											z))
 									.func_185904_a() == Material.field_151579_a
 									|| world.func_180495_p(
 											new BlockPos(
-													(int) (x + 1), (int) y,
-													(int) z))
+													x + 1, y,
+													z))
 											.func_185904_a() == Material.field_151581_o
 									|| world.func_180495_p(
 											new BlockPos(
-													(int) (x + 1), (int) y,
-													(int) z))
+													x + 1, y,
+													z))
 											.func_185904_a() == Material.field_151582_l
 									|| world.func_180495_p(
 											new BlockPos(
-													(int) (x + 1), (int) y,
-													(int) z))
+													x + 1, y,
+													z))
 											.func_185904_a() == Material.field_151578_c
 									|| world.func_180495_p(
 											new BlockPos(
-													(int) (x + 1), (int) y,
-													(int) z))
+													x + 1, y,
+													z))
 											.func_185904_a() == Material.field_151596_z) {
 								if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 										&& entity instanceof EntityLivingBase) {
@@ -223,7 +223,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 										((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 								}
 								{
-									BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
+									BlockPos _bp = new BlockPos(x + 1, y, z);
 									IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 									world.func_180501_a(_bp, _bs, 3);
 								}
@@ -234,31 +234,31 @@ import ralnolix.block.BlockVineyardPlantStage0;
 							if (direction == EnumFacing.SOUTH
 									&& world
 											.func_180495_p(
-													new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))
+													new BlockPos(x, y - 1, z + 1))
 											.func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()) {
 								if (world.func_180495_p(
-										new BlockPos((int) x, (int) y,
-												(int) (z + 1)))
+										new BlockPos(x, y,
+												z + 1))
 										.func_185904_a() == Material.field_151579_a
 										|| world.func_180495_p(
 												new BlockPos(
-														(int) x,
-														(int) y, (int) (z + 1)))
+														x,
+														y, z + 1))
 												.func_185904_a() == Material.field_151581_o
 										|| world.func_180495_p(
 												new BlockPos(
-														(int) x,
-														(int) y, (int) (z + 1)))
+														x,
+														y, z + 1))
 												.func_185904_a() == Material.field_151582_l
 										|| world.func_180495_p(
 												new BlockPos(
-														(int) x,
-														(int) y, (int) (z + 1)))
+														x,
+														y, z + 1))
 												.func_185904_a() == Material.field_151578_c
 										|| world.func_180495_p(
 												new BlockPos(
-														(int) x,
-														(int) y, (int) (z + 1)))
+														x,
+														y, z + 1))
 												.func_185904_a() == Material.field_151596_z) {
 									if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 											&& entity instanceof EntityLivingBase) {
@@ -273,7 +273,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 											((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 									}
 									{
-										BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
+										BlockPos _bp = new BlockPos(x, y, z + 1);
 										IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 										world.func_180501_a(_bp, _bs, 3);
 									}
@@ -283,32 +283,32 @@ import ralnolix.block.BlockVineyardPlantStage0;
 								// in one condition here, but the outcome matches the other faces.
 								// Any other direction value reaches no branch.
 								if (direction == EnumFacing.WEST
-										&& world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))
+										&& world.func_180495_p(new BlockPos(x - 1, y - 1, z))
 												.func_177230_c() == Blocks.field_150458_ak.func_176223_P().func_177230_c()
 										&& (world.func_180495_p(
 												new BlockPos(
-														(int) (x - 1),
-														(int) y, (int) z))
+														x - 1,
+														y, z))
 												.func_185904_a() == Material.field_151579_a
 												|| world.func_180495_p(
 														new BlockPos(
-																(int) (x - 1),
-																(int) y, (int) z))
+																x - 1,
+																y, z))
 														.func_185904_a() == Material.field_151581_o
 												|| world.func_180495_p(
 														new BlockPos(
-																(int) (x - 1),
-																(int) y, (int) z))
+																x - 1,
+																y, z))
 														.func_185904_a() == Material.field_151582_l
 												|| world.func_180495_p(
 														new BlockPos(
-																(int) (x - 1),
-																(int) y, (int) z))
+																x - 1,
+																y, z))
 														.func_185904_a() == Material.field_151578_c
 												|| world.func_180495_p(
 														new BlockPos(
-																(int) (x - 1),
-																(int) y, (int) z))
+																x - 1,
+																y, z))
 														.func_185904_a() == Material.field_151596_z)) {
 									if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 											&& entity instanceof EntityLivingBase) {
@@ -323,7 +323,7 @@ import ralnolix.block.BlockVineyardPlantStage0;
 											((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 									}
 									{
-										BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
+										BlockPos _bp = new BlockPos(x - 1, y, z);
 										IBlockState _bs = BlockVineyardPlantStage0.block.func_176223_P();
 										world.func_180501_a(_bp, _bs, 3);
 									}

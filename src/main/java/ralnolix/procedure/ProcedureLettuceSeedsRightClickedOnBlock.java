@@ -95,7 +95,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 							// itemstack and put back in the main hand; a count of 1 becomes 0, an
 							// empty stack.
 							_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-									- (int) (1)));
+									- 1));
 							((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							// Marks the server player's inventory as changed so the new count
 							// reaches the client.
@@ -125,7 +125,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 								&& entity instanceof EntityLivingBase) {
 							ItemStack _setstack = (itemstack);
 							_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-									- (int) (1)));
+									- 1));
 							((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							if (entity instanceof EntityPlayerMP)
 								((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -150,7 +150,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 								&& entity instanceof EntityLivingBase) {
 							ItemStack _setstack = (itemstack);
 							_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-									- (int) (1)));
+									- 1));
 							((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							if (entity instanceof EntityPlayerMP)
 								((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -175,7 +175,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 								&& entity instanceof EntityLivingBase) {
 							ItemStack _setstack = (itemstack);
 							_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-									- (int) (1)));
+									- 1));
 							((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							if (entity instanceof EntityPlayerMP)
 								((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -200,7 +200,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 								&& entity instanceof EntityLivingBase) {
 							ItemStack _setstack = (itemstack);
 							_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-									- (int) (1)));
+									- 1));
 							((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							if (entity instanceof EntityPlayerMP)
 								((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -224,7 +224,7 @@ public class ProcedureLettuceSeedsRightClickedOnBlock extends ElementsRalnolixMo
 					if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) && entity instanceof EntityLivingBase) {
 						ItemStack _setstack = (itemstack);
 						_setstack.func_190920_e(((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E()
-								- (int) (1)));
+								- 1));
 						((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 						if (entity instanceof EntityPlayerMP)
 							((EntityPlayerMP) entity).field_71071_by.func_70296_d();

@@ -27,10 +27,10 @@ public class ProcedureMedkitRightClickedInAir extends ElementsRalnolixMod.ModEle
 			return;
 		}
 		if (entity instanceof EntityLivingBase) {
-			((EntityLivingBase) entity).func_70606_j((float) 10);
+			((EntityLivingBase) entity).func_70606_j(10);
 		}
 		if (entity instanceof EntityPlayer) {
-			((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemMedkit.block, (int) (1)).func_77973_b(), -1, 1, null);
+			((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemMedkit.block, 1).func_77973_b(), -1, 1, null);
 		}
 	}
 }

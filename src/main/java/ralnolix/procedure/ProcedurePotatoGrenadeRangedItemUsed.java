@@ -23,7 +23,7 @@ public class ProcedurePotatoGrenadeRangedItemUsed extends ElementsRalnolixMod.Mo
 		// any metadata and NBT. Non-player entities lose nothing.
 		if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 			if (entity instanceof EntityPlayer) {
-				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemPotatoGrenade.block, (int) (1)).func_77973_b(), -1, 1, null);
+				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemPotatoGrenade.block, 1).func_77973_b(), -1, 1, null);
 			}
 		}
 	}

@@ -85,22 +85,22 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 				// In every direction branch the checked block sits directly under the spot that
 				// receives the plant. For UP the plant goes to y+1 and the check is at y. For
 				// example, clicking (10, 64, 10) gives a plant at (10, 65, 10) over (10, 64, 10).
-				if (direction == EnumFacing.UP && world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150458_ak
+				if (direction == EnumFacing.UP && world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150458_ak
 						.func_176223_P().func_177230_c()) {
 					// The target spot must have one of these five materials. The state is read
 					// again for each comparison, so nothing is cached between checks.
-					if (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_185904_a() == Material.field_151579_a
+					if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == Material.field_151579_a
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))
+							.func_180495_p(new BlockPos(x, y + 1, z))
 							.func_185904_a() == Material.field_151581_o
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))
+							.func_180495_p(new BlockPos(x, y + 1, z))
 							.func_185904_a() == Material.field_151582_l
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))
+							.func_180495_p(new BlockPos(x, y + 1, z))
 							.func_185904_a() == Material.field_151578_c
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))
+							.func_180495_p(new BlockPos(x, y + 1, z))
 							.func_185904_a() == Material.field_151596_z) {
 						// The stack shrinks unless the entity is an EntityPlayer with
 						// field_75098_d set. A non-living entity also skips the shrink but still
@@ -113,7 +113,7 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 									// itemstack's own count. For example, holding 5 leaves 4, and
 									// holding 1 leaves 0. The result is then written back into the
 									// main hand.
-									_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+									_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 									((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 								}
 								// Only server-side players get func_70296_d called on their
@@ -125,31 +125,31 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 						{
 							// Placement comes after the count change, so the item is spent on the
 							// same call that sets the block.
-							BlockPos _bp = new BlockPos((int) x, (int) (y + 1), (int) z);
+							BlockPos _bp = new BlockPos(x, y + 1, z);
 							IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
 					}
-				} else if (direction == EnumFacing.DOWN && world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z)).func_177230_c() == Blocks.field_150458_ak
+				} else if (direction == EnumFacing.DOWN && world.func_180495_p(new BlockPos(x, y - 2, z)).func_177230_c() == Blocks.field_150458_ak
 						.func_176223_P().func_177230_c()) {
-					if (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_185904_a() == Material.field_151579_a
+					if (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == Material.field_151579_a
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))
+							.func_180495_p(new BlockPos(x, y - 1, z))
 							.func_185904_a() == Material.field_151581_o
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))
+							.func_180495_p(new BlockPos(x, y - 1, z))
 							.func_185904_a() == Material.field_151582_l
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))
+							.func_180495_p(new BlockPos(x, y - 1, z))
 							.func_185904_a() == Material.field_151578_c
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))
+							.func_180495_p(new BlockPos(x, y - 1, z))
 							.func_185904_a() == Material.field_151596_z) {
 						if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 							if (entity instanceof EntityLivingBase) {
 								{
 									ItemStack _setstack = itemstack;
-									_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+									_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 									((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 								}
 								if (entity instanceof EntityPlayerMP)
@@ -157,31 +157,31 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 							}
 						}
 						{
-							BlockPos _bp = new BlockPos((int) x, (int) (y - 1), (int) z);
+							BlockPos _bp = new BlockPos(x, y - 1, z);
 							IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
 					}
-				} else if (direction == EnumFacing.NORTH && world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150458_ak
+				} else if (direction == EnumFacing.NORTH && world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150458_ak
 						.func_176223_P().func_177230_c()) {
-					if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_185904_a() == Material.field_151579_a
+					if (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == Material.field_151579_a
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))
+							.func_180495_p(new BlockPos(x, y, z - 1))
 							.func_185904_a() == Material.field_151581_o
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))
+							.func_180495_p(new BlockPos(x, y, z - 1))
 							.func_185904_a() == Material.field_151582_l
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))
+							.func_180495_p(new BlockPos(x, y, z - 1))
 							.func_185904_a() == Material.field_151578_c
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))
+							.func_180495_p(new BlockPos(x, y, z - 1))
 							.func_185904_a() == Material.field_151596_z) {
 						if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 							if (entity instanceof EntityLivingBase) {
 								{
 									ItemStack _setstack = itemstack;
-									_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+									_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 									((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 								}
 								if (entity instanceof EntityPlayerMP)
@@ -189,31 +189,31 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 							}
 						}
 						{
-							BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
+							BlockPos _bp = new BlockPos(x, y, z - 1);
 							IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
 					}
-				} else if (direction == EnumFacing.EAST && world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150458_ak
+				} else if (direction == EnumFacing.EAST && world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() == Blocks.field_150458_ak
 						.func_176223_P().func_177230_c()) {
-					if (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_185904_a() == Material.field_151579_a
+					if (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151579_a
 							|| world
-							.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))
+							.func_180495_p(new BlockPos(x + 1, y, z))
 							.func_185904_a() == Material.field_151581_o
 							|| world
-							.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))
+							.func_180495_p(new BlockPos(x + 1, y, z))
 							.func_185904_a() == Material.field_151582_l
 							|| world
-							.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))
+							.func_180495_p(new BlockPos(x + 1, y, z))
 							.func_185904_a() == Material.field_151578_c
 							|| world
-							.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))
+							.func_180495_p(new BlockPos(x + 1, y, z))
 							.func_185904_a() == Material.field_151596_z) {
 						if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 							if (entity instanceof EntityLivingBase) {
 								{
 									ItemStack _setstack = itemstack;
-									_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+									_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 									((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 								}
 								if (entity instanceof EntityPlayerMP)
@@ -221,31 +221,31 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 							}
 						}
 						{
-							BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
+							BlockPos _bp = new BlockPos(x + 1, y, z);
 							IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
 					}
-				} else if (direction == EnumFacing.SOUTH && world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))).func_177230_c() == Blocks.field_150458_ak
+				} else if (direction == EnumFacing.SOUTH && world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c() == Blocks.field_150458_ak
 						.func_176223_P().func_177230_c()) {
-					if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_185904_a() == Material.field_151579_a
+					if (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == Material.field_151579_a
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))
+							.func_180495_p(new BlockPos(x, y, z + 1))
 							.func_185904_a() == Material.field_151581_o
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))
+							.func_180495_p(new BlockPos(x, y, z + 1))
 							.func_185904_a() == Material.field_151582_l
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))
+							.func_180495_p(new BlockPos(x, y, z + 1))
 							.func_185904_a() == Material.field_151578_c
 							|| world
-							.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))
+							.func_180495_p(new BlockPos(x, y, z + 1))
 							.func_185904_a() == Material.field_151596_z) {
 						if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 							if (entity instanceof EntityLivingBase) {
 								{
 									ItemStack _setstack = itemstack;
-									_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+									_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 									((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 								}
 								if (entity instanceof EntityPlayerMP)
@@ -253,30 +253,30 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 							}
 						}
 						{
-							BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
+							BlockPos _bp = new BlockPos(x, y, z + 1);
 							IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 							world.func_180501_a(_bp, _bs, 3);
 						}
 					}
-				} else if (direction == EnumFacing.WEST && world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150458_ak
-						.func_176223_P().func_177230_c() && (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_185904_a() == Material.field_151579_a
+				} else if (direction == EnumFacing.WEST && world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() == Blocks.field_150458_ak
+						.func_176223_P().func_177230_c() && (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151579_a
 						|| world
-						.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))
+						.func_180495_p(new BlockPos(x - 1, y, z))
 						.func_185904_a() == Material.field_151581_o
 						|| world
-						.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))
+						.func_180495_p(new BlockPos(x - 1, y, z))
 						.func_185904_a() == Material.field_151582_l
 						|| world
-						.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))
+						.func_180495_p(new BlockPos(x - 1, y, z))
 						.func_185904_a() == Material.field_151578_c
 						|| world
-						.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))
+						.func_180495_p(new BlockPos(x - 1, y, z))
 						.func_185904_a() == Material.field_151596_z)) {
 					if (!((entity instanceof EntityPlayer) && ((EntityPlayer) entity).field_71075_bZ.field_75098_d)) {
 						if (entity instanceof EntityLivingBase) {
 							{
 								ItemStack _setstack = itemstack;
-								_setstack.func_190920_e((int) ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1));
+								_setstack.func_190920_e((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 								((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 							}
 							if (entity instanceof EntityPlayerMP)
@@ -284,7 +284,7 @@ public class ProcedureTomatoSeedsRightClickedOnBlock extends ElementsRalnolixMod
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
+						BlockPos _bp = new BlockPos(x - 1, y, z);
 						IBlockState _bs = BlockTomatoPlantStage0.block.func_176223_P();
 						world.func_180501_a(_bp, _bs, 3);
 					}

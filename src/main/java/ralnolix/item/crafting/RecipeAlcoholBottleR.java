@@ -18,7 +18,7 @@ public class RecipeAlcoholBottleR extends ElementsRalnolixMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Smelting one fermented wort bottle in a furnace yields one alcohol bottle; 1.0F is the
 		// experience awarded for each item smelted.
-		GameRegistry.addSmelting(new ItemStack(ItemFermentedWortBottle.block, (int) (1)),
-				new ItemStack(ItemAlcoholBottle.block, (int) (1)), 1.0F);
+		GameRegistry.addSmelting(new ItemStack(ItemFermentedWortBottle.block, 1),
+				new ItemStack(ItemAlcoholBottle.block, 1), 1.0F);
 	}
 }
