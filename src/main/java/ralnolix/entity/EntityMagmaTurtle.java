@@ -148,7 +148,6 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 			int z = (int) this.field_70161_v;
 			// The coordinates are truncated toward zero, so -3.7 becomes -3, not -4. The procedure
 			// receives the player, not the turtle, under "entity".
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", sourceentity);
@@ -168,7 +167,6 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 			int x = (int) this.field_70165_t;
 			int y = (int) this.field_70163_u;
 			int z = (int) this.field_70161_v;
-			Entity entity = this;
 			{
 				// The procedure receives coordinates and the world but no entity, so it cannot
 				// reach the turtle through the map.

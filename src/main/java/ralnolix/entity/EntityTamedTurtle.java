@@ -148,7 +148,6 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 			int i = (int) (field_70165_t);
 			int j = (int) (field_70163_u);
 			int k = (int) (field_70161_v);
-			entity.func_184586_b(hand);
 			{
 				// Keys are plain strings, so a misspelled key still compiles and only shows up at
 				// run time.
@@ -171,7 +170,6 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 			int i = (int) (field_70165_t);
 			int j = (int) (field_70163_u);
 			int k = (int) (field_70161_v);
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", i);
