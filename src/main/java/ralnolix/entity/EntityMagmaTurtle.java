@@ -238,13 +238,14 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			left1.func_78785_a(f5);
-			left2.func_78785_a(f5);
-			right1.func_78785_a(f5);
-			right2.func_78785_a(f5);
-			body.func_78785_a(f5);
-			head.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch, float scale) {
+			left1.func_78785_a(scale);
+			left2.func_78785_a(scale);
+			right1.func_78785_a(scale);
+			right2.func_78785_a(scale);
+			body.func_78785_a(scale);
+			head.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -254,17 +255,19 @@ public class EntityMagmaTurtle extends ElementsRalnolixMod.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch, float scale, Entity entityIn) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
 			// Head angles arrive in degrees and are turned into radians: 90 becomes about 1.571.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			// The z = -6 legs swing on cos(f·0.6662), half a turn apart. The z = +6 legs use
-			// cos(f) with opposite signs. f1 scales every swing, so when f1 is 0 the legs rest.
-			this.right2.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
-			this.right1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.left1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.left2.field_78795_f = MathHelper.func_76134_b(f * 1F) * (-1F) * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// The z = -6 legs swing on cos(limbSwing·0.6662), half a turn apart. The z = +6 legs use
+			// cos(limbSwing) with opposite signs. limbSwingAmount scales every swing, so when it is 0
+			// the legs rest.
+			this.right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			this.right1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.left1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * (-1F) * limbSwingAmount;
 		}
 	}
 }

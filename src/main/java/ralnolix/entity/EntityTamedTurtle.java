@@ -296,15 +296,16 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch, float scale) {
 			// Only the root parts are rendered. cube_r1 is drawn through body, so adding it here
 			// would draw it twice.
-			left1.func_78785_a(f5);
-			left2.func_78785_a(f5);
-			right1.func_78785_a(f5);
-			right2.func_78785_a(f5);
-			body.func_78785_a(f5);
-			head.func_78785_a(f5);
+			left1.func_78785_a(scale);
+			left2.func_78785_a(scale);
+			right1.func_78785_a(scale);
+			right2.func_78785_a(scale);
+			body.func_78785_a(scale);
+			head.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -314,19 +315,20 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch, float scale, Entity entityIn) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
 			// Converts degrees to radians; 90 degrees gives about 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// right1 is offset from left1 by pi, so the two swing in opposite directions. Every
-			// swing is scaled by f1, so f1 = 0 leaves the legs still.
-			this.right1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			// swing is scaled by limbSwingAmount, so 0 leaves the legs still.
+			this.right1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// right2 and left2 share one cosine with opposite signs, so they also swing against
 			// each other.
-			this.right2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.left2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.left1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.left1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }
