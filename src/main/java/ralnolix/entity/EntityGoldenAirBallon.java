@@ -151,7 +151,7 @@ public class EntityGoldenAirBallon extends ElementsRalnolixMod.ModElement {
 		 * The empty body means the inherited handling of these two values never runs.
 		 */
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		/**

@@ -74,7 +74,7 @@ public class EntityTamedSnail extends ElementsRalnolixMod.ModElement {
 			// 0.5f is the shadow radius. The texture path resolves under the "ralnolix"
 			// assets domain.
 			return new RenderLiving(renderManager, new Modelsnail_chest(), 0.5f) {
-				protected ResourceLocation func_110775_a(Entity par1Entity) {
+				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("ralnolix:textures/snail_chest.png");
 				}
 			};
@@ -147,17 +147,17 @@ public class EntityTamedSnail extends ElementsRalnolixMod.ModElement {
 			super.func_184645_a(entity, hand);
 			entity.func_184220_m(this);
 			// The int casts truncate toward zero, so x = -2.7 gives -2, not the block at -3.
-			int i = (int) (field_70165_t);
-			int j = (int) (field_70163_u);
-			int k = (int) (field_70161_v);
+			int x = (int) (field_70165_t);
+			int y = (int) (field_70163_u);
+			int z = (int) (field_70161_v);
 			{
 				// Keys are plain strings, so a misspelled key still compiles and only shows up at
 				// run time.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
 				$_dependencies.put("world", field_70170_p);
 				ProcedureSnailChestRightClickedOnEntity.executeProcedure($_dependencies);
 			}

@@ -75,7 +75,7 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			return new RenderLiving(renderManager, new Modeltamed_turtle(), 0.5f) {
-				protected ResourceLocation func_110775_a(Entity par1Entity) {
+				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("ralnolix:textures/tamed_turtle.png");
 				}
 			};
@@ -145,17 +145,17 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 			super.func_184645_a(entity, hand);
 			entity.func_184220_m(this);
 			// The int casts truncate toward zero, so z = -0.4 gives 0, not the block at -1.
-			int i = (int) (field_70165_t);
-			int j = (int) (field_70163_u);
-			int k = (int) (field_70161_v);
+			int x = (int) (field_70165_t);
+			int y = (int) (field_70163_u);
+			int z = (int) (field_70161_v);
 			{
 				// Keys are plain strings, so a misspelled key still compiles and only shows up at
 				// run time.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
 				$_dependencies.put("world", field_70170_p);
 				ProcedureTamedTurtleRightClickedOnEntity.executeProcedure($_dependencies);
 			}
@@ -167,14 +167,14 @@ public class EntityTamedTurtle extends ElementsRalnolixMod.ModElement {
 			// The procedure runs after the superclass update on every call. It gets only the
 			// truncated position and the world, never this entity.
 			super.func_70030_z();
-			int i = (int) (field_70165_t);
-			int j = (int) (field_70163_u);
-			int k = (int) (field_70161_v);
+			int x = (int) (field_70165_t);
+			int y = (int) (field_70163_u);
+			int z = (int) (field_70161_v);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
 				$_dependencies.put("world", field_70170_p);
 				ProcedureMagmaTurtleOnEntityTickUpdate.executeProcedure($_dependencies);
 			}

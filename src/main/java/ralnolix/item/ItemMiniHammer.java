@@ -65,7 +65,7 @@ public class ItemMiniHammer extends ElementsRalnolixMod.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+        public float func_150893_a(ItemStack itemstack, IBlockState state) {
             return 1.0F;
         }
     }
